@@ -1,0 +1,137 @@
+package com.welvatro.util;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.BufferedInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public class ZipExpander {
+    public static final String LOG_ID = "ZipExpander";
+
+    public static void expandAssets(Context context) throws Exception {
+
+        AssetManager assetMgr = context.getAssets();
+
+        // Only the top level of the assets folder is listed. Files with other extensions are
+        // skipped.
+        String[] files = assetMgr.list("");
+        for( int i = 0; i < files.length; ++i ) {
+            String file = files[i];
+            Log.i("ZipExpander","file: " + file);
+
+            if( file.endsWith(".zip") ) {
+                expandZip(assetMgr,context,file,null);
+            }
+            else if( file.endsWith(".pkg") ) {
+                // replace removes every ".pkg", so "app.pkg" gives "app" and "a.pkg.pkg" gives
+                // "a".
+                expandZip(assetMgr,context,file,file.replace(".pkg",""));
+            }
+            else if( file.endsWith(".json") || file.endsWith(".jar") ) {
+                copyFile(assetMgr, context, file);
+            }
+            else if( file.endsWith(".rzip") ) {
+                // Special purpose zip file format. This zip file is expanded
+                // into a root path.
+                expandZip(assetMgr,context,file,"/");
+            }
+        }
+    }
+
+    public static void expandZip(AssetManager assetMgr, Context context, String file,
+            String dest) throws Exception {
+        InputStream inputStream = null;
+        // A null AssetManager makes this a no-op.
+        if( assetMgr != null ) {
+            inputStream = assetMgr.open(file);
+        }
+
+        if( inputStream != null ) {
+            expand(context, inputStream, dest);
+        }
+
+    }
+
+    public static void expand(Context context, InputStream zis,
+            String destRoot) throws Exception {
+
+        BufferedInputStream bufferedIS = new BufferedInputStream(zis);
+
+        ZipInputStream zipInputStream = new ZipInputStream(bufferedIS);
+
+        ZipEntry entry;
+        try {
+            while (null != (entry = zipInputStream.getNextEntry())) {
+
+                String dest = entry.getName();
+                // With a null root, the entry name is used unchanged.
+                if( destRoot != null ) {
+
+                    // For an absolute root, "/data" plus "x.txt" gives "/data/x.txt". A trailing
+                    // slash on the root is not doubled.
+                    if( destRoot.startsWith("/") ) {
+                        if( destRoot.endsWith("/") ) {
+                            dest = destRoot + entry.getName();
+                        }
+                        else {
+                            dest = destRoot + "/" + entry.getName();
+                        }
+                    }
+                    else {
+                        dest = AssetHelper.mungedName(destRoot, entry.getName());
+                    }
+                }
+                Log.i(LOG_ID,"subfile: " + dest);
+                // A failing entry is printed, and the loop moves on to the next entry.
+                try {
+                    copyFile(context, zipInputStream, dest);
+                }
+                catch( Exception e ) {
+                    e.printStackTrace();
+                }
+            }
+        } finally {
+            // Closing the ZipInputStream also closes the stream passed in.
+            zipInputStream.close();
+        }
+    }
+
+    public static void copyFile(AssetManager assetMgr, Context context, String file) throws Exception {
+        copyFile(context, assetMgr.open(file), file);
+    }
+
+    public static void copyFile(Context context, InputStream inputStream, String file) throws Exception {
+
+        Log.i(LOG_ID,"copyFile: " + file);
+
+        FileOutputStream outputStream;
+        // Relative names go to app-private storage, where openFileOutput rejects names that
+        // contain a path separator.
+        if( file.startsWith("/") ) {
+            // Special purpose to write to a non-context location -- absolute path
+            outputStream = new FileOutputStream(file);
+        }
+        else {
+            outputStream = context.openFileOutput(file, Context.MODE_PRIVATE);
+        }
+
+        // copy
+        byte[] buf = new byte[8192];
+        int len;
+        // On a ZipInputStream, read returns -1 at the end of the current entry, so this copies one
+        // entry and leaves the stream open for the next.
+        while ((len = inputStream.read(buf, 0, buf.length)) > -1) {
+            outputStream.write(buf, 0, len);
+        }
+        try {
+            outputStream.close();
+        }
+        catch( Exception e ) {
+
+        }
+    }
+}

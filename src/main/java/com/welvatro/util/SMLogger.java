@@ -189,7 +189,7 @@ public class SMLogger {
 
 
     public static int w(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.ERROR, s2, throwable);
+        return intLog(0, android.util.Log.WARN, s2, throwable);
     }
 
     public static int w(String s, String s2, Object... args) {
@@ -197,7 +197,7 @@ public class SMLogger {
     }
 
     public static int d(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.ERROR, s2, throwable);
+        return intLog(0, android.util.Log.DEBUG, s2, throwable);
     }
 
     public static int d(String s, String s2, Object... args) {
@@ -205,7 +205,7 @@ public class SMLogger {
     }
 
     public static int v(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.ERROR, s2, throwable);
+        return intLog(0, android.util.Log.VERBOSE, s2, throwable);
     }
 
     public static int v(String s, String s2, Object... args) {
@@ -213,7 +213,7 @@ public class SMLogger {
     }
 
     public static int i(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.ERROR, s2, throwable);
+        return intLog(0, android.util.Log.INFO, s2, throwable);
     }
 
     public static int i(String s, String s2, Object... args) {

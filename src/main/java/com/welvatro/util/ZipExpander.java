@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import java.io.BufferedInputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.zip.ZipEntry;
@@ -66,6 +67,10 @@ public class ZipExpander {
         ZipEntry entry;
         try {
             while (null != (entry = zipInputStream.getNextEntry())) {
+                // A folder entry writes nothing; the folders of each file are made as it lands.
+                if( entry.isDirectory() ) {
+                    continue;
+                }
 
                 String dest = entry.getName();
                 // With a null root, the entry name is used unchanged.
@@ -86,12 +91,13 @@ public class ZipExpander {
                     }
                 }
                 Log.i(LOG_ID,"subfile: " + dest);
-                // A failing entry is printed, and the loop moves on to the next entry.
+                // A failing entry is printed and stops the expansion, so its caller sees the failure.
                 try {
                     copyFile(context, zipInputStream, dest);
                 }
                 catch( Exception e ) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         } finally {
@@ -101,7 +107,12 @@ public class ZipExpander {
     }
 
     public static void copyFile(AssetManager assetMgr, Context context, String file) throws Exception {
-        copyFile(context, assetMgr.open(file), file);
+        InputStream inputStream = assetMgr.open(file);
+        try {
+            copyFile(context, inputStream, file);
+        } finally {
+            inputStream.close();
+        }
     }
 
     public static void copyFile(Context context, InputStream inputStream, String file) throws Exception {
@@ -109,11 +120,18 @@ public class ZipExpander {
         Log.i(LOG_ID,"copyFile: " + file);
 
         FileOutputStream outputStream;
-        // Relative names go to app-private storage, where openFileOutput rejects names that
-        // contain a path separator.
+        // Relative names go to app-private storage. Missing parent folders are made first.
         if( file.startsWith("/") ) {
             // Special purpose to write to a non-context location -- absolute path
+            new File(file).getParentFile().mkdirs();
             outputStream = new FileOutputStream(file);
+        }
+        else if( file.contains("/") ) {
+            // openFileOutput rejects a path separator, so an entry in a subfolder is written
+            // through its File under the same folder.
+            File target = new File(context.getFilesDir(), file);
+            target.getParentFile().mkdirs();
+            outputStream = new FileOutputStream(target);
         }
         else {
             outputStream = context.openFileOutput(file, Context.MODE_PRIVATE);
@@ -124,14 +142,18 @@ public class ZipExpander {
         int len;
         // On a ZipInputStream, read returns -1 at the end of the current entry, so this copies one
         // entry and leaves the stream open for the next.
-        while ((len = inputStream.read(buf, 0, buf.length)) > -1) {
-            outputStream.write(buf, 0, len);
-        }
         try {
-            outputStream.close();
+            while ((len = inputStream.read(buf, 0, buf.length)) > -1) {
+                outputStream.write(buf, 0, len);
+            }
         }
-        catch( Exception e ) {
+        finally {
+            try {
+                outputStream.close();
+            }
+            catch( Exception e ) {
 
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Context;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 import org.junit.Rule;
@@ -30,13 +31,13 @@ public class ZipExpanderTest {
     public void expandAssetsFillsAppFiles() throws Exception {
         ZipExpander.expandAssets(context);
         File files = context.getFilesDir();
-        // bundle.zip: dir/inner.txt is refused by openFileOutput, top.txt after it still lands.
+        // bundle.zip: entry names unchanged, in their subfolder.
+        assertEquals("inner", read(new File(files, "dir/inner.txt")));
         assertEquals("top", read(new File(files, "top.txt")));
-        assertFalse(new File(files, "dir").exists());
-        assertFalse(new File(files, "inner.txt").exists());
-        // app.pkg: entries under munged names.
+        // app.pkg: entries under munged names; its folder entry writes no file.
         assertEquals("readme", read(new File(files, "app_readme.txt")));
         assertEquals("bee", read(new File(files, "app_dir_b.txt")));
+        assertFalse(new File(files, "app_dir_").exists());
         assertEquals("{\"demo\": true}\n", read(new File(files, "config.json")));
     }
 
@@ -44,10 +45,16 @@ public class ZipExpanderTest {
     public void expandWritesUnderAbsoluteRoot() throws Exception {
         for (String suffix : new String[] {"", "/"}) {
             File root = tmp.newFolder();
-            new File(root, "dir").mkdir();
             ZipExpander.expand(context, context.getAssets().open("app.pkg"), root.getPath() + suffix);
             assertEquals("readme", read(new File(root, "readme.txt")));
             assertEquals("bee", read(new File(root, "dir/b.txt")));
         }
+    }
+
+    @Test(expected = IOException.class)
+    public void expandThrowsWhenAnEntryCannotBeWritten() throws Exception {
+        // The root lies under a plain file, so no folder can be made there.
+        File root = new File(tmp.newFile(), "sub");
+        ZipExpander.expand(context, context.getAssets().open("app.pkg"), root.getPath());
     }
 }

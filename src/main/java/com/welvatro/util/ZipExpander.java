@@ -121,15 +121,11 @@ public class ZipExpander {
 
         FileOutputStream outputStream;
         // Relative names go to app-private storage. Missing parent folders are made first.
-        if( file.startsWith("/") ) {
-            // Special purpose to write to a non-context location -- absolute path
-            new File(file).getParentFile().mkdirs();
-            outputStream = new FileOutputStream(file);
-        }
-        else if( file.contains("/") ) {
-            // openFileOutput rejects a path separator, so an entry in a subfolder is written
-            // through its File under the same folder.
-            File target = new File(context.getFilesDir(), file);
+        if( file.contains("/") ) {
+            // Special purpose to write to a non-context location -- absolute path. openFileOutput
+            // rejects a path separator, so a relative name in a subfolder is written through its
+            // File under the same folder.
+            File target = file.startsWith("/") ? new File(file) : new File(context.getFilesDir(), file);
             target.getParentFile().mkdirs();
             outputStream = new FileOutputStream(target);
         }

@@ -22,9 +22,6 @@ public interface IStoreDemoModeService extends IInterface {
 
     public abstract class Stub extends Binder implements IStoreDemoModeService {
         private static final String DESCRIPTOR = "com.pelvatix.llkagent.IStoreDemoModeService";
-        /**
-         * Proxy passes these codes as literals, so renumbering must change both places.
-         */
         static final int TRANSACTION_getHomeScreen = 1;
         static final int TRANSACTION_setHomeScreen = 2;
         static final int TRANSACTION_restoreHomeScreen = 3;
@@ -33,7 +30,7 @@ public interface IStoreDemoModeService extends IInterface {
         
         
         public Stub() {
-            this.attachInterface((IInterface)this, "com.pelvatix.llkagent.IStoreDemoModeService");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -44,8 +41,8 @@ public interface IStoreDemoModeService extends IInterface {
             if(binder == null) {
                 return null;
             } else {
-                IInterface iin = binder.queryLocalInterface("com.pelvatix.llkagent.IStoreDemoModeService");
-                return (IStoreDemoModeService)(iin != null && iin instanceof IStoreDemoModeService?(IStoreDemoModeService)iin:new IStoreDemoModeService.Stub.Proxy(binder));
+                IInterface iin = binder.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof IStoreDemoModeService?(IStoreDemoModeService)iin:new IStoreDemoModeService.Stub.Proxy(binder);
             }
         }
 
@@ -59,34 +56,34 @@ public interface IStoreDemoModeService extends IInterface {
             String homeScreen;
             // Cases are matched by value, so their order does not matter.
             switch(code) {
-                case 1:
+                case TRANSACTION_getHomeScreen:
 
                     // Fails unless the caller wrote the same descriptor with writeInterfaceToken.
-                    data.enforceInterface("com.pelvatix.llkagent.IStoreDemoModeService");
+                    data.enforceInterface(DESCRIPTOR);
                     homeScreen = this.getHomeScreen();
                     reply.writeNoException();
                     reply.writeString(homeScreen);
                     return true;
-                case 2:
+                case TRANSACTION_setHomeScreen:
 
-                    data.enforceInterface("com.pelvatix.llkagent.IStoreDemoModeService");
+                    data.enforceInterface(DESCRIPTOR);
                     this.setHomeScreen(data.readString());
                     reply.writeNoException();
                     return true;
                 case TRANSACTION_setDataPopulation:
 
-                    data.enforceInterface("com.pelvatix.llkagent.IStoreDemoModeService");
+                    data.enforceInterface(DESCRIPTOR);
                     this.setDataPopulation(data.readString());
                     reply.writeNoException();
                     return true;
-                case 3:
-                    data.enforceInterface("com.pelvatix.llkagent.IStoreDemoModeService");
+                case TRANSACTION_restoreHomeScreen:
+                    data.enforceInterface(DESCRIPTOR);
                     this.restoreHomeScreen();
                     reply.writeNoException();
                     return true;
                 // Answers with the descriptor without checking any token.
-                case 1598968902:
-                    reply.writeString("com.pelvatix.llkagent.IStoreDemoModeService");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
@@ -129,7 +126,7 @@ public interface IStoreDemoModeService extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "com.pelvatix.llkagent.IStoreDemoModeService";
+                return DESCRIPTOR;
             }
 
             @Override
@@ -141,12 +138,11 @@ public interface IStoreDemoModeService extends IInterface {
 
                 String _result;
                 try {
-                    _data.writeInterfaceToken("com.pelvatix.llkagent.IStoreDemoModeService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // When the remote side does not handle the code and a default implementation
                     // is set, the call goes to that local default instead.
-                    if(!this.mRemote.transact(1, _data, _reply, 0) && IStoreDemoModeService.Stub.getDefaultImpl() != null) {
-                        _result = IStoreDemoModeService.Stub.getDefaultImpl().getHomeScreen();
-                        return _result;
+                    if(!this.mRemote.transact(TRANSACTION_getHomeScreen, _data, _reply, 0) && IStoreDemoModeService.Stub.getDefaultImpl() != null) {
+                        return IStoreDemoModeService.Stub.getDefaultImpl().getHomeScreen();
                     }
 
                     // Rethrows any exception the remote side wrote. The string read after it may
@@ -167,11 +163,11 @@ public interface IStoreDemoModeService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pelvatix.llkagent.IStoreDemoModeService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(homeScreenPkg);
                     // The reply is read unless the transaction went unhandled and a default
                     // exists.
-                    if(this.mRemote.transact(2, _data, _reply, 0) || IStoreDemoModeService.Stub.getDefaultImpl() == null) {
+                    if(this.mRemote.transact(TRANSACTION_setHomeScreen, _data, _reply, 0) || IStoreDemoModeService.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -189,9 +185,9 @@ public interface IStoreDemoModeService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pelvatix.llkagent.IStoreDemoModeService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeString(datapopulation);
-                    if(this.mRemote.transact(4, _data, _reply, 0) || IStoreDemoModeService.Stub.getDefaultImpl() == null) {
+                    if(this.mRemote.transact(TRANSACTION_setDataPopulation, _data, _reply, 0) || IStoreDemoModeService.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }
@@ -210,8 +206,8 @@ public interface IStoreDemoModeService extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("com.pelvatix.llkagent.IStoreDemoModeService");
-                    if(this.mRemote.transact(3, _data, _reply, 0) || IStoreDemoModeService.Stub.getDefaultImpl() == null) {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if(this.mRemote.transact(TRANSACTION_restoreHomeScreen, _data, _reply, 0) || IStoreDemoModeService.Stub.getDefaultImpl() == null) {
                         _reply.readException();
                         return;
                     }

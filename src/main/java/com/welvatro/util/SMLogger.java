@@ -25,7 +25,7 @@ public class SMLogger {
      * its own extra frame. Adding or removing any call layer shifts the reported file, line and
      * class.
      */
-    private static final int TraceCallLevel = 3 * 2;
+    private static final int TraceCallLevel = 6;
 
     /**
      * Same frame-counting rule for Assert, which has fewer layers above getFileName.
@@ -179,44 +179,44 @@ public class SMLogger {
         return rv;
     }
 
-    public static int e(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.ERROR, s2, throwable);
+    public static int e(String tag, String message, Throwable throwable) {
+        return intLog(0, android.util.Log.ERROR, message, throwable);
     }
 
-    public static int e(String s, String s2, Object... args) {
-        return intLog(0, android.util.Log.ERROR, s2, args);
+    public static int e(String tag, String msgFmt, Object... args) {
+        return intLog(0, android.util.Log.ERROR, msgFmt, args);
     }
 
 
-    public static int w(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.WARN, s2, throwable);
+    public static int w(String tag, String message, Throwable throwable) {
+        return intLog(0, android.util.Log.WARN, message, throwable);
     }
 
-    public static int w(String s, String s2, Object... args) {
-        return intLog(0, android.util.Log.WARN, s2, args);
+    public static int w(String tag, String msgFmt, Object... args) {
+        return intLog(0, android.util.Log.WARN, msgFmt, args);
     }
 
-    public static int d(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.DEBUG, s2, throwable);
+    public static int d(String tag, String message, Throwable throwable) {
+        return intLog(0, android.util.Log.DEBUG, message, throwable);
     }
 
-    public static int d(String s, String s2, Object... args) {
-        return intLog(0, android.util.Log.DEBUG, s2, args);
+    public static int d(String tag, String msgFmt, Object... args) {
+        return intLog(0, android.util.Log.DEBUG, msgFmt, args);
     }
 
-    public static int v(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.VERBOSE, s2, throwable);
+    public static int v(String tag, String message, Throwable throwable) {
+        return intLog(0, android.util.Log.VERBOSE, message, throwable);
     }
 
-    public static int v(String s, String s2, Object... args) {
-        return intLog(0, android.util.Log.VERBOSE, s2, args);
+    public static int v(String tag, String msgFmt, Object... args) {
+        return intLog(0, android.util.Log.VERBOSE, msgFmt, args);
     }
 
-    public static int i(String s, String s2, Throwable throwable) {
-        return intLog(0, android.util.Log.INFO, s2, throwable);
+    public static int i(String tag, String message, Throwable throwable) {
+        return intLog(0, android.util.Log.INFO, message, throwable);
     }
 
-    public static int i(String s, String s2, Object... args) {
-        return intLog(0, android.util.Log.INFO, s2, args);
+    public static int i(String tag, String msgFmt, Object... args) {
+        return intLog(0, android.util.Log.INFO, msgFmt, args);
     }
 }

@@ -22,7 +22,7 @@ public class ZipExpander {
         String[] files = assetMgr.list("");
         for( int i = 0; i < files.length; ++i ) {
             String file = files[i];
-            Log.i("ZipExpander","file: " + file);
+            Log.i(LOG_ID,"file: " + file);
 
             if( file.endsWith(".zip") ) {
                 expandZip(assetMgr,context,file,null);
@@ -57,10 +57,10 @@ public class ZipExpander {
 
     }
 
-    public static void expand(Context context, InputStream zis,
+    public static void expand(Context context, InputStream inputStream,
             String destRoot) throws Exception {
 
-        BufferedInputStream bufferedIS = new BufferedInputStream(zis);
+        BufferedInputStream bufferedIS = new BufferedInputStream(inputStream);
 
         ZipInputStream zipInputStream = new ZipInputStream(bufferedIS);
 
